@@ -76,6 +76,7 @@ public class game extends ActionBarActivity {
 	}
 
 	public void show(MenuItem item) {
+		secound = null;
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 			this.loadinter();
@@ -89,17 +90,19 @@ public class game extends ActionBarActivity {
 	}
 
 	public void inc(View v) {
-		button = (Button) this.findViewById(v.getId());
+		Button cell = (Button) this.findViewById(v.getId());
 		Button button1 = (Button) this.findViewById(R.id.textView19);
 
 		if (i < 26) {
-			if (button.getText().toString().equals("")) {
+			if (cell.getText().toString().equals("")) {
+				button = cell;
 				String string = String.valueOf(i);
 				button.setText(string);
 				i++;
 				secound = false;
 			}
 		} else {
+			button = cell;
 			button.setBackgroundColor(Color.parseColor("#1E321E"));
 			this.yellow = false;
 		}
