@@ -58,13 +58,13 @@ public class game extends ActionBarActivity {
 	public void undo(MenuItem item) {
 		// secound starts null, so undo does nothing before the first placement; setting it true
 		// allows one undo per placement.
-		if (Boolean.FALSE.equals(secound) && i <= 25) {
+		if (Boolean.FALSE.equals(secound) && (i <= 25 || yellow)) {
 			button.setText(null);
 			i--;
 			secound = true;
 		} else if (Boolean.FALSE.equals(secound) && i > 25) {
-			// After the 25th number i is 26, so undo restores the last tapped button's light
-			// colour instead of clearing text.
+			// Once cells are being marked, undo restores the last marked button's light colour
+			// instead of clearing text.
 			button.setBackgroundColor(Color.parseColor("#E8E896"));
 		}
 
@@ -77,6 +77,7 @@ public class game extends ActionBarActivity {
 
 	public void show(MenuItem item) {
 		secound = null;
+		yellow = true;
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 			this.loadinter();
