@@ -58,7 +58,7 @@ public class game extends ActionBarActivity {
 	public void undo(MenuItem item) {
 		// secound starts null, so undo does nothing before the first placement; setting it true
 		// allows one undo per placement.
-		if (Boolean.FALSE.equals(secound) && (i <= 25 || yellow)) {
+		if (Boolean.FALSE.equals(secound) && yellow) {
 			button.setText(null);
 			i--;
 			secound = true;
