@@ -18,7 +18,7 @@ public class game extends ActionBarActivity {
 	 * marking.
 	 */
 	int i = 1, j = 1;
-	Boolean secound, yellow = true;
+	Boolean undone, yellow = true;
 	Button button, bingo;
 	InterstitialAd interstitialAd;
 
@@ -56,13 +56,13 @@ public class game extends ActionBarActivity {
 
 	// Reverts the last placed number, only once per placement
 	public void undo(MenuItem item) {
-		// secound starts null, so undo does nothing before the first placement; setting it true
+		// undone starts null, so undo does nothing before the first placement; setting it true
 		// allows one undo per placement.
-		if (Boolean.FALSE.equals(secound) && yellow) {
+		if (Boolean.FALSE.equals(undone) && yellow) {
 			button.setText(null);
 			i--;
-			secound = true;
-		} else if (Boolean.FALSE.equals(secound) && i > 25) {
+			undone = true;
+		} else if (Boolean.FALSE.equals(undone) && i > 25) {
 			// Once cells are being marked, undo restores the last marked button's light colour
 			// instead of clearing text.
 			button.setBackgroundColor(Color.parseColor("#E8E896"));
@@ -76,7 +76,7 @@ public class game extends ActionBarActivity {
 	}
 
 	public void show(MenuItem item) {
-		secound = null;
+		undone = null;
 		yellow = true;
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
@@ -100,7 +100,7 @@ public class game extends ActionBarActivity {
 				String string = String.valueOf(i);
 				button.setText(string);
 				i++;
-				secound = false;
+				undone = false;
 			}
 		} else {
 			button = cell;
