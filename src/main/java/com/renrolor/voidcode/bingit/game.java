@@ -92,13 +92,11 @@ public class game extends ActionBarActivity {
 
 	public void inc(View v) {
 		Button cell = (Button) this.findViewById(v.getId());
-		Button button1 = (Button) this.findViewById(R.id.textView19);
 
 		if (i < 26) {
 			if (cell.getText().toString().equals("")) {
 				button = cell;
-				String string = String.valueOf(i);
-				button.setText(string);
+				button.setText(String.valueOf(i));
 				i++;
 				undone = false;
 			}
