@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	// When play button clicked
 	public void play(View view) {
 		// The button is used only for its context; the intent opens the game screen.
-		ImageButton button = (ImageButton) findViewById(R.id.play);
+		ImageButton button = findViewById(R.id.play);
 		Intent intent = new Intent(button.getContext(), game.class);
 		this.startActivity(intent);
 	}

@@ -25,7 +25,7 @@ public class MainActivityTest {
 
 	@Test
 	public void startsOnThePlayButton() {
-		ImageButton play = (ImageButton) activity.findViewById(R.id.play);
+		ImageButton play = activity.findViewById(R.id.play);
 		assertEquals(View.VISIBLE, play.getVisibility());
 	}
 
